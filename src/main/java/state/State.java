@@ -1,0 +1,7 @@
+package state;
+
+/**
+ * A state that a StateListener is told of.
+ */
+public class State {
+}
