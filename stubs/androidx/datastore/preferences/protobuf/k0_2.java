@@ -22,14 +22,9 @@ public final class k0_2 {
         out.setDataPosition(end);
     }
 
-    /** Writes the header of a field of known size. */
+    /** Writes the header of a field of known size, below 0xFFFF. */
     public static void R(Parcel out, int id, int size) {
-        if (size >= 0xFFFF) {
-            out.writeInt(0xFFFF0000 | id);
-            out.writeInt(size);
-        } else {
-            out.writeInt(size << 16 | id);
-        }
+        out.writeInt(size << 16 | id);
     }
 
     public static void K(Parcel out, int id, String value, boolean writeNull) {
