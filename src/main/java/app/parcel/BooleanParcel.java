@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.datastore.preferences.protobuf.k0_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Arrays;
 
@@ -33,10 +33,8 @@ public final class BooleanParcel extends BaseParcelable{
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int header = k0_2.P(20293, out);
-        // The 4 matches the int the flag is widened to below.
-        k0_2.R(out, 1, 4);
-        out.writeInt(this.value ? 1 : 0);
-        k0_2.Q(header, out);
+        int header = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeBoolean(out, 1, this.value);
+        SafeParcelWriter.finishObjectHeader(out, header);
     }
 }

@@ -3,9 +3,9 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.datastore.preferences.protobuf.k0_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import com.google.android.gms.common.internal.E_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Arrays;
 
@@ -17,22 +17,22 @@ public final class BytesArrayParcel extends BaseParcelable {
     public final byte[][] value;
 
     public BytesArrayParcel(byte[][] value) {
-        E_2.b(value != null);
+        Preconditions.checkArgument(value != null);
         // Entries come in pairs, so the length must be even.
-        E_2.b(1 == (value.length & 1 ^ 1));
+        Preconditions.checkArgument(1 == (value.length & 1 ^ 1));
         for (int i = 0; i < value.length; i += 2) {
             boolean present = true;
             // Only the very first entry may be null; the first entry of every later pair must be
             // set.
-            E_2.b(i == 0 || value[i] != null);
+            Preconditions.checkArgument(i == 0 || value[i] != null);
             int next = i + 1;
             if (value[next] == null) {
                 present = false;
             }
-            E_2.b(present);
+            Preconditions.checkArgument(present);
             // The second entry of each pair must hold 32 or 64 bytes.
             int length = value[next].length;
-            E_2.b(length == 32 || length == 64);
+            Preconditions.checkArgument(length == 32 || length == 64);
         }
         this.value = value;
     }
@@ -58,17 +58,8 @@ public final class BytesArrayParcel extends BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int header = k0_2.P(20293, out);
-        byte[][] values = this.value;
-        if (values != null) {
-            int arrayHeader = k0_2.P(1, out);
-            // The count comes first so readers know how many arrays follow, written in pair order.
-            out.writeInt(values.length);
-            for (byte[] bytes : values) {
-                out.writeByteArray(bytes);
-            }
-            k0_2.Q(arrayHeader, out);
-        }
-        k0_2.Q(header, out);
+        int header = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeByteArrayArray(out, 1, this.value, false);
+        SafeParcelWriter.finishObjectHeader(out, header);
     }
 }

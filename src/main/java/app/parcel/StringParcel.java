@@ -3,9 +3,9 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.datastore.preferences.protobuf.k0_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import com.google.android.gms.common.internal.E_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Arrays;
 
@@ -17,7 +17,7 @@ public final class StringParcel extends BaseParcelable {
     public final String value;
 
     public StringParcel(String value) {
-        E_2.g(value);
+        Preconditions.checkNotNull(value);
         this.value = value;
     }
 
@@ -37,8 +37,8 @@ public final class StringParcel extends BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int header = k0_2.P(20293, out);
-        k0_2.K(out, 1, this.value, false);
-        k0_2.Q(header, out);
+        int header = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 1, this.value, false);
+        SafeParcelWriter.finishObjectHeader(out, header);
     }
 }
