@@ -19,7 +19,7 @@ public final class BytesArrayParcel extends BaseParcelable {
     public BytesArrayParcel(byte[][] value) {
         Preconditions.checkArgument(value != null);
         // Entries come in pairs, so the length must be even.
-        Preconditions.checkArgument(1 == (value.length & 1 ^ 1));
+        Preconditions.checkArgument(value.length % 2 == 0);
         for (int i = 0; i < value.length; i += 2) {
             boolean present = true;
             // Only the very first entry may be null; the first entry of every later pair must be
