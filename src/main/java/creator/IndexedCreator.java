@@ -3,6 +3,8 @@ package creator;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import app.parcel.BooleanParcel;
 import app.parcel.BytesArrayParcel;
 import app.parcel.LongParcel;
@@ -22,15 +24,14 @@ public final class IndexedCreator<T> implements Parcelable.Creator<T> {
 
     @Override
     public T createFromParcel(Parcel in) {
-        int end = dataEnd(in, in.readInt());
+        int end = SafeParcelReader.validateObjectHeader(in);
         Object value = null;
         while (in.dataPosition() < end) {
-            int header = in.readInt();
-            int fieldEnd = dataEnd(in, header);
-            if ((header & 0xFFFF) == 1) value = readValue(in);
-            in.setDataPosition(fieldEnd);
+            int header = SafeParcelReader.readHeader(in);
+            if (SafeParcelReader.getFieldId(header) == 1) value = readValue(in, header);
+            else SafeParcelReader.skipUnknownField(in, header);
         }
-        in.setDataPosition(end);
+        SafeParcelReader.ensureAtEnd(in, end);
         switch (index) {
             case 21: return (T) new LongParcel(value == null ? 0L : (Long) value);
             case 22: return (T) new BooleanParcel(value != null && (Boolean) value);
@@ -51,24 +52,12 @@ public final class IndexedCreator<T> implements Parcelable.Creator<T> {
         }
     }
 
-    /** Reads the size that follows a header and returns where that data ends. */
-    private static int dataEnd(Parcel in, int header) {
-        int size = header >>> 16;
-        if (size == 0xFFFF) size = in.readInt();
-        return in.dataPosition() + size;
-    }
-
-    private Object readValue(Parcel in) {
+    private Object readValue(Parcel in, int header) {
         switch (index) {
-            case 21: return in.readLong();
-            case 22: return in.readInt() != 0;
-            case 24: return in.readString();
-            default:
-                byte[][] values = new byte[in.readInt()][];
-                for (int i = 0; i < values.length; i++) {
-                    values[i] = in.createByteArray();
-                }
-                return values;
+            case 21: return SafeParcelReader.readLong(in, header);
+            case 22: return SafeParcelReader.readBoolean(in, header);
+            case 24: return SafeParcelReader.createString(in, header);
+            default: return SafeParcelReader.createByteArrayArray(in, header);
         }
     }
 }
